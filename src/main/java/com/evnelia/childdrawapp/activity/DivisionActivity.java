@@ -80,7 +80,7 @@ public class DivisionActivity extends BaseActivity implements View.OnClickListen
 
     }
     public void initData(){
-        List<CaluBean>caluBeans01=DataUtil.getInstance().getDivisionData(0, 10);
+        List<CaluBean>caluBeans01=DataUtil.getInstance().getDivisionData(1, 10);
         caluBeans.addAll(caluBeans01);
     }
 
@@ -93,7 +93,7 @@ public class DivisionActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.add_10:
                 // Each button passes a range start and end. Example: add_50 asks for 20..50.
-                getData(0,10);
+                getData(1,10);
                 break;
             case R.id.add_20:
                 getData(10,20);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -64,11 +65,14 @@ public class AddViewPagerAdapter extends PagerAdapter {
         zouhao_text.setText(bean.getOperator() + "");
         // Page counter is 1-based, e.g. position 0 of 5 items shows "1/5".
         page_text.setText((position + 1) + "/" + addlist.size());
+        selectView.setSelectValue(bean.getSelectAValue(), bean.getSelectBValue(), bean.getSelectCValue());
 
         selectView.setSelectorClickInterface(new SelectorClickInterface() {
             @Override
             public void clickSelector(int flag, int position, String value) {
+                // SelectView hands the picked choice's value in the second argument.
                 int rightvalue = bean.getRightValue();
+                Toast.makeText(activity, position == rightvalue ? "答对了" : "答错了", Toast.LENGTH_SHORT).show();
             }
         });
         container.addView(pagerlayout);

@@ -117,7 +117,7 @@ public class DataUtil {
             } else if (i % 5 == 0 || i % 9 == 0) {
                 list.add(new CaluBean(i, j, "-", i - 1 - j, i - 2 - j, i - j));
             } else if (i % 7 == 0 || i % 8 == 0) {
-                list.add(new CaluBean(i, j, "-", i - 1 - j, i - 2 - j, i + 1 - j));
+                list.add(new CaluBean(i, j, "-", i - 1 - j, i - 2 - j, i - j));
             } else {
                 list.add(new CaluBean(i, j, "-", i - 1 - j, i - 2 - j, i - j));
             }
