@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +15,6 @@ import com.evnelia.childdrawapp.activity.MainActivity;
 import com.evnelia.childdrawapp.activity.SplashActivity;
 import com.evnelia.childdrawapp.adapter.RecyclerAdapter;
 import com.evnelia.childdrawapp.bean.ImageBean;
-import com.evnelia.childdrawapp.utils.PreferencesLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +39,6 @@ public class AppStart {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        // The agreement was accepted on an earlier start, so the home screen shows alone.
-        new PreferencesLoader(splash).saveInt("sp_first_open", 1);
         Activity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 
         View screen = home.getWindow().getDecorView();
