@@ -32,10 +32,4 @@ public class AutoPollRecyclerView extends RecyclerView {
             postDelayed(poll, DELAY);
         }
     }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        running = false;
-        super.onDetachedFromWindow();
-    }
 }
