@@ -138,6 +138,7 @@ public class AddActivity extends BaseActivity implements View.OnClickListener, S
             mediaPlayer.reset();
             AssetFileDescriptor file = getResources().openRawResourceFd(raw);
             mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+            file.close();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.prepare();
             mediaPlayer.start();

@@ -189,6 +189,7 @@ public class CountActivity extends BaseActivity implements View.OnClickListener,
 
                 break;
             case R.id.go_id:
+                isRight = true;
                 countStarView.initData();
                 initData();
                 break;
@@ -223,6 +224,7 @@ public class CountActivity extends BaseActivity implements View.OnClickListener,
             AssetFileDescriptor file = getResources().openRawResourceFd(rawTip);
             mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(),
                     file.getLength());
+            file.close();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.prepare();
             mediaPlayer.start();

@@ -322,6 +322,7 @@ public class NumActivity extends BaseActivity implements View.OnClickListener, N
             mediaPlayer.reset();
             AssetFileDescriptor afd = getResources().openRawResourceFd(media);
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.prepare();
             mediaPlayer.start();

@@ -277,10 +277,17 @@ public class NumTrainActivity extends BaseActivity implements View.OnClickListen
                         showTipDialog.setCanceledOnTouchOutside(false);
                     }else{
                         // Only the third button waits one second before the next question; the
-                        // other two switch at once, cutting the feedback sound short.
+                        // other two switch at once, cutting the feedback sound short. The choices
+                        // take no taps until the next question is up.
+                        selectNum1.setEnabled(false);
+                        selectNum2.setEnabled(false);
+                        selectNum3.setEnabled(false);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                selectNum1.setEnabled(true);
+                                selectNum2.setEnabled(true);
+                                selectNum3.setEnabled(true);
                                 setType();
                             }
                         },1000);
@@ -325,6 +332,7 @@ public class NumTrainActivity extends BaseActivity implements View.OnClickListen
             // Resets the star counts before a new round starts, so the five-answer limit begins
             // again.
             countStarView.initData();
+            isRight=true;
             setDataByType1();
         }else if(view.getId()==R.id.back_home){
             finish();
@@ -353,6 +361,7 @@ public class NumTrainActivity extends BaseActivity implements View.OnClickListen
             mediaPlayer.reset();
             AssetFileDescriptor fileDescriptor = getResources().openRawResourceFd(resID);
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.prepare();
             mediaPlayer.start();

@@ -290,6 +290,7 @@ public class ShapeActivity extends BaseActivity implements View.OnClickListener,
             // Offset and length are needed because a raw resource sits inside the package file
             // rather than in a file of its own.
             mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),assetFileDescriptor.getStartOffset(),assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
 
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 

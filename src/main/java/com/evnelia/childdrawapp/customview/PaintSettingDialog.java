@@ -46,11 +46,13 @@ public class PaintSettingDialog extends Dialog implements View.OnClickListener,G
     private int[] listenedItem;
     public PaintSettingDialog(Context context) {
         super(context);
+        this.context=context;
+        this.listenedItem = new int[0];
     }
 
     /**
-     * This constructor is the one onCreate depends on: it stores the context and listenedItem,
-     * which the other constructor leaves null.
+     * Like the one-argument constructor, with the dialog's own style and the ids whose clicks reach
+     * the listener.
      */
     public PaintSettingDialog(Context context, int[] listenedItem) {
         super(context, R.style.PaintSettingDialog);

@@ -126,6 +126,8 @@ public class SignatureView extends View {
                 // Each stroke gets its own copies of the paint and path, so later setColor or
                 // reset calls on the shared objects do not alter recorded strokes.
                 mPaintedList.add(new PaintData(new Paint(mPaint), new Path(mPath)));
+                // A new stroke ends the redo history.
+                mRevokedList.clear();
                 // 继续执行 ACTION_MOVE 的绘制
             case MotionEvent.ACTION_MOVE:
                 // Extends the newest recorded stroke. ACTION_DOWN falls through to here, so it

@@ -180,6 +180,9 @@ public class DataUtil {
         // A zero j with down 0 makes i / j throw ArithmeticException; callers need down of at
         // least 1.
         int j = ImageToDataUtil.getRandom(down, up);
+        // The dividend is brought down to a multiple of the divisor, so every question divides
+        // exactly; one smaller than the divisor becomes 0 and is dropped below.
+        i -= i % j;
         if (up == 10) {
             // Questions with a divisor larger than the dividend are dropped and an empty list is
             // returned.
@@ -187,11 +190,11 @@ public class DataUtil {
                 return list;
             }
             if (i == 1 || i == 3 || i == 5) {
-                list.add(new CaluBean(i, j, "÷", i / j, i / j + 1, i + j));
+                list.add(new CaluBean(i, j, "÷", i / j, i / j + 2, i + j));
             } else if (i == 2 || i == 6 || i == 9) {
                 list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j, i / j + 2));
             } else if (i == 8 || i == 0) {
-                list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j - 1, i / j));
+                list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j + 1, i / j));
             } else if (i == 4 || i == 7) {
                 list.add(new CaluBean(i, j, "÷", (i - 1) / j, i + j, i / j));
             }
@@ -206,7 +209,7 @@ public class DataUtil {
             } else if (i == 15 || i == 20 || i == 16) {
                 list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j ,i / j + 2));
             } else if (i == 18 || i == 19) {
-                list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j - 1, i / j));
+                list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j + 1, i / j));
             }
         } else {
             if (i < j) {
@@ -217,11 +220,11 @@ public class DataUtil {
             } else if (i % 3 == 0) {
                 list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j, i / j + 2));
             } else if (i % 5 == 0 || i % 9 == 0) {
-                list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j - 1, i / j));
+                list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j + 1, i / j));
             } else if (i % 7 == 0 || i % 8 == 0) {
-                list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j, (i + 1) / j));
+                list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j, i / j + 1));
             } else {
-                list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j - 1, i / j));
+                list.add(new CaluBean(i, j, "÷", (i - 1) / j, i / j + 1, i / j));
             }
         }
         Collections.shuffle(list);
@@ -268,8 +271,9 @@ public class DataUtil {
                 j = ImageToDataUtil.getRandom(0, i - 1);
                 k = ImageToDataUtil.getRandom(i + 1, up);
             } else {
+                // 19 would give 21, so k stops at up.
                 j = i - 1;
-                k = i + 2;
+                k = Math.min(i + 2, up);
             }
         }
         if (up == 100) {

@@ -59,6 +59,7 @@ public class CountActivityTest {
             pick(true);
         }
         assertFalse(Screens.latestDialog() instanceof ShowTipDialog);
+        pick(false);
         pick(true);
         Dialog tip = Screens.latestDialog();
         assertTrue(tip instanceof ShowTipDialog && tip.isShowing());
@@ -66,7 +67,9 @@ public class CountActivityTest {
         tip.findViewById(R.id.go_id).performClick();
         assertEquals("0 stars, right 0, errors 0", Screens.score(quiz));
         assertEquals(R.mipmap.count_image1, quiz.countBeans.get(0).getImageIcon());
-        for (int i = 0; i < 5; i++) {
+        pick(true);
+        assertEquals("a new round starts clean", "1 stars, right 1, errors 0", Screens.score(quiz));
+        for (int i = 0; i < 4; i++) {
             pick(true);
         }
         Screens.latestDialog().findViewById(R.id.back_home).performClick();

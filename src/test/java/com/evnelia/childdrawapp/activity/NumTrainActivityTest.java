@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.evnelia.childdrawapp.R;
 import com.evnelia.childdrawapp.Screens;
@@ -36,5 +38,40 @@ public class NumTrainActivityTest {
         assertEquals("0 stars, right 0, errors 1", Screens.score(quiz));
         quiz.findViewById(R.id.selectNum2).performClick();
         assertEquals("1 stars, right 0, errors 1", Screens.score(quiz));
+    }
+
+    /**
+     * A tap as the child's finger gives it, so a choice that is off takes none.
+     */
+    private static void tap(View choice) {
+        choice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        choice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aRightAnswerCountsOnceAndANewRoundStartsClean() {
+        Screens.hostMedia();
+        NumTrainActivity quiz = Robolectric.setupActivity(NumTrainActivity.class);
+        // The even-step train's answer is on the third button, which waits a second for the next.
+        quiz.setDataByType3();
+        tap(quiz.findViewById(R.id.selectNum3));
+        tap(quiz.findViewById(R.id.selectNum3));
+        tap(quiz.findViewById(R.id.selectNum1));
+        assertEquals("1 stars, right 1, errors 0", Screens.score(quiz));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The A, A+1, A+1, ?, A+1, A+1 train's answer is on the second button.
+        for (int i = 0; i < 3; i++) {
+            quiz.setDataByType4();
+            tap(quiz.findViewById(R.id.selectNum2));
+        }
+        quiz.setDataByType4();
+        tap(quiz.findViewById(R.id.selectNum1));
+        tap(quiz.findViewById(R.id.selectNum2));
+        assertEquals("5 stars, right 4, errors 1", Screens.score(quiz));
+        Screens.latestDialog().findViewById(R.id.go_id).performClick();
+        tap(quiz.findViewById(R.id.selectNum2));
+        assertEquals("1 stars, right 1, errors 0", Screens.score(quiz));
     }
 }

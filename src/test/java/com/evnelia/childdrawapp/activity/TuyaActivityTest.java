@@ -102,5 +102,9 @@ public class TuyaActivityTest {
         assertEquals(12, settings.findViewById(R.id.lineview).getLayoutParams().height);
         stroke();
         assertEquals(Color.RED, pixel(100, 54));
+
+        PaintSettingDialog plain = new PaintSettingDialog(tuya);
+        plain.show();
+        assertTrue(plain.isShowing());
     }
 }

@@ -42,6 +42,24 @@ public class DataUtilTest {
         }
     }
 
+    /**
+     * The ranges DivisionActivity's buttons ask for.
+     */
+    @Test
+    public void divisionDividesExactlyAndOffersThreeDifferentChoices() {
+        int[][] ranges = {{1, 10}, {10, 20}, {20, 50}, {50, 100}, {100, 500}, {500, 1000}};
+        for (int n = 0; n < 3000; n++) {
+            for (int[] r : ranges) {
+                for (CaluBean q : DATA.getDivisionData(r[0], r[1])) {
+                    String what = q.getLeftData() + "÷" + q.getRightData();
+                    assertEquals(what, q.getLeftData(), q.getRightValue() * q.getRightData());
+                    int a = q.getSelectAValue(), b = q.getSelectBValue(), c = q.getSelectCValue();
+                    assertTrue(what + ": " + a + " " + b + " " + c, a != b && b != c && a != c);
+                }
+            }
+        }
+    }
+
     @Test
     public void compareDealsThreeDifferentNumbersUpToTen() {
         for (int n = 0; n < 3000; n++) {
