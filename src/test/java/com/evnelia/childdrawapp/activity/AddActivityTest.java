@@ -1,6 +1,7 @@
 package com.evnelia.childdrawapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -47,6 +49,7 @@ public class AddActivityTest {
         assertEquals("0 stars, right 0, errors 1", Screens.score(quiz));
         pick(quiz, true);
         assertEquals(Screens.clip(quiz, R.raw.select_right), Screens.lastPlayed());
+        assertFalse(ShadowToast.showedToast("播放失败"));
         assertEquals("1 stars, right 0, errors 1", Screens.score(quiz));
         assertNotSame(first, quiz.caluBeans);
     }

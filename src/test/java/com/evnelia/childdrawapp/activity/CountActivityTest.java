@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountActivityTest {
@@ -38,6 +39,7 @@ public class CountActivityTest {
     @Test
     public void rightCountScoresAndDealsTheNextPicture() {
         assertEquals(Screens.clip(quiz, R.raw.count_tip1), Screens.lastPlayed());
+        assertFalse(ShadowToast.showedToast("播放失败"));
 
         pick(true);
 

@@ -1,6 +1,7 @@
 package com.evnelia.childdrawapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NumActivityTest {
@@ -39,6 +41,7 @@ public class NumActivityTest {
 
         row.findViewById(R.id.louder3).performClick();
         assertEquals(Screens.clip(quiz, DETAIL[numbers[2]]), Screens.lastPlayed());
+        assertFalse(ShadowToast.showedToast("播放失败"));
         assertEquals("0 stars, right 0, errors 0", Screens.score(quiz));
         Screens.tapChoice(row, ids, numbers, target, false);
         assertEquals("0 stars, right 0, errors 1", Screens.score(quiz));

@@ -1,6 +1,7 @@
 package com.evnelia.childdrawapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -27,6 +29,7 @@ public class NumTrainActivityTest {
         Screens.hostMedia();
         NumTrainActivity quiz = Robolectric.setupActivity(NumTrainActivity.class);
         assertEquals(Screens.clip(quiz, R.raw.train1), Screens.lastPlayed());
+        assertFalse(ShadowToast.showedToast("播放失败"));
         Screens.layout(quiz.getWindow().getDecorView(), 1280, 720);
         AutoPollRecyclerView train = quiz.findViewById(R.id.recycler_id);
         int before = train.computeHorizontalScrollOffset();

@@ -1,6 +1,7 @@
 package com.evnelia.childdrawapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.evnelia.childdrawapp.R;
 import com.evnelia.childdrawapp.Screens;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShapeActivityTest {
@@ -20,6 +22,7 @@ public class ShapeActivityTest {
         ShapeActivity quiz = Robolectric.setupActivity(ShapeActivity.class);
         ShapeSelectBean round = quiz.shapeSelectBean;
         assertEquals(Screens.clip(quiz, round.getRawIcon()), Screens.lastPlayed());
+        assertFalse(ShadowToast.showedToast("播放失败"));
         int[] shapes = {R.id.shape1, R.id.shape2, R.id.shape3};
 
         quiz.findViewById(shapes[round.getRightValue() % 3]).performClick();
