@@ -81,7 +81,7 @@ public class AddActivity extends BaseActivity implements View.OnClickListener, S
     }
 
     @Override
-    public void clickSelector(int flag, int value, String abc) {
+    public void clickSelector(int viewId, int value, String flag) {
         answer(value == caluBeans.get(0).getRightValue());
     }
 

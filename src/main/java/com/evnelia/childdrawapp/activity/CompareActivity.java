@@ -26,7 +26,7 @@ public class CompareActivity extends AddActivity {
      * NumCompareAdapter reports "true" when the tapped number is the largest.
      */
     @Override
-    public void clickSelector(int flag, int value, String abc) {
-        answer("true".equals(abc));
+    public void clickSelector(int viewId, int value, String flag) {
+        answer("true".equals(flag));
     }
 }

@@ -93,7 +93,7 @@ public class CountActivity extends BaseActivity implements View.OnClickListener,
     Boolean isRight = true;
 
     @Override
-    public void clickSelector(int positon, int value, String rightvalue) {
+    public void clickSelector(int viewId, int value, String flag) {
         // After the tenth question count is reset, so the first pick of each round takes it from 0
         // to 1. Example: count 10 -> 0 -> 1.
         if (count % 10 == 0) {

@@ -94,7 +94,7 @@ public class NumActivity extends BaseActivity implements View.OnClickListener, N
     }
 
     @Override
-    public void clickSelector(int position, int number, String type, NumPageBean numPageBean) {
+    public void clickSelector(int viewId, int number, String type, NumPageBean numPageBean) {
 
         if (!click) {
             // A "detail" tap only plays that number's explanation and never scores, even when it
@@ -271,7 +271,7 @@ public class NumActivity extends BaseActivity implements View.OnClickListener, N
     /**
      * 播放声音
      */
-    public void play(final int num, Boolean flag) {
+    public void play(final int num, Boolean detail) {
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 // Any sound still playing is cut off so a new tap plays at once instead of
@@ -281,7 +281,7 @@ public class NumActivity extends BaseActivity implements View.OnClickListener, N
         }
         int media = R.raw.select1;
         try {
-            if (flag) {
+            if (detail) {
 
                 switch (num) {
                     case 1:

@@ -52,7 +52,7 @@ public class AddViewPagerAdapter extends PagerAdapter {
                 container, false);
 
         TextView left_tx = pagerlayout.findViewById(R.id.left_id);
-        TextView zouhao_text = pagerlayout.findViewById(R.id.operator_id);
+        TextView operator_text = pagerlayout.findViewById(R.id.operator_id);
         TextView right_tx = pagerlayout.findViewById(R.id.right_id);
         TextView page_text = pagerlayout.findViewById(R.id.page);
         SelectView selectView = pagerlayout.findViewById(R.id.select_view);
@@ -62,17 +62,16 @@ public class AddViewPagerAdapter extends PagerAdapter {
         final CaluBean bean = addlist.get(position);
         left_tx.setText(bean.getLeftData() + "");
         right_tx.setText(bean.getRightData() + "");
-        zouhao_text.setText(bean.getOperator() + "");
+        operator_text.setText(bean.getOperator() + "");
         // Page counter is 1-based, e.g. position 0 of 5 items shows "1/5".
         page_text.setText((position + 1) + "/" + addlist.size());
         selectView.setSelectValue(bean.getSelectAValue(), bean.getSelectBValue(), bean.getSelectCValue());
 
         selectView.setSelectorClickInterface(new SelectorClickInterface() {
             @Override
-            public void clickSelector(int flag, int position, String value) {
-                // SelectView hands the picked choice's value in the second argument.
+            public void clickSelector(int viewId, int value, String flag) {
                 int rightvalue = bean.getRightValue();
-                Toast.makeText(activity, position == rightvalue ? "答对了" : "答错了", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, value == rightvalue ? "答对了" : "答错了", Toast.LENGTH_SHORT).show();
             }
         });
         container.addView(pagerlayout);

@@ -6,5 +6,5 @@ public interface NumClickInterface {
     /**
      * Selector click callback that also carries the NumPageBean for the chosen item.
      */
-    void clickSelector(int title, int abcLength, String abc, NumPageBean numPageBean);
+    void clickSelector(int viewId, int number, String type, NumPageBean numPageBean);
 }

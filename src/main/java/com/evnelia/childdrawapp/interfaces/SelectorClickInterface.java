@@ -2,7 +2,7 @@ package com.evnelia.childdrawapp.interfaces;
 
 public interface SelectorClickInterface {
     /**
-     * Selector click callback with title, abc and its length.
+     * Selector click callback with the tapped view's id, its value and a flag string.
      */
-    void clickSelector(int title, int abcLength, String abc);
+    void clickSelector(int viewId, int value, String flag);
 }
