@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +47,11 @@ public final class Screens {
     }
 
     public static DataSource clip(Context context, int raw) {
-        return DataSource.toDataSource("clip@" + context.getResources().openRawResourceFd(raw).getStartOffset());
+        try (AssetFileDescriptor file = context.getResources().openRawResourceFd(raw)) {
+            return DataSource.toDataSource("clip@" + file.getStartOffset());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static DataSource lastPlayed() {
