@@ -40,14 +40,14 @@ public class MinusActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        back = (ImageView) findViewById(R.id.back);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        add_10 = (TextView) findViewById(R.id.add_10);
-        add_20 = (TextView) findViewById(R.id.add_20);
-        add_50 = (TextView) findViewById(R.id.add_50);
-        add_100 = (TextView) findViewById(R.id.add_100);
-        add_500 = (TextView) findViewById(R.id.add_500);
-        add_1000 = (TextView) findViewById(R.id.add_1000);
+        back = findViewById(R.id.back);
+        viewPager = findViewById(R.id.viewpager);
+        add_10 = findViewById(R.id.add_10);
+        add_20 = findViewById(R.id.add_20);
+        add_50 = findViewById(R.id.add_50);
+        add_100 = findViewById(R.id.add_100);
+        add_500 = findViewById(R.id.add_500);
+        add_1000 = findViewById(R.id.add_1000);
         initListener();
         // Filled before the adapter is built so the first page already has the 0..10 problems.
         initData();

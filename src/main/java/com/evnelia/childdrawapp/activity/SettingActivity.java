@@ -27,8 +27,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void init(Bundle savedInstanceState) {
         zcTv=findViewById(R.id.zc_tv);
         xyTv=findViewById(R.id.xy_tv);
-        checkTv=(TextView)findViewById(R.id.check_tv);
-        backIv=(ImageView)findViewById(R.id.back);
+        checkTv=findViewById(R.id.check_tv);
+        backIv=findViewById(R.id.back);
         zcTv.setOnClickListener(this);
         xyTv.setOnClickListener(this);
         checkTv.setOnClickListener(this);

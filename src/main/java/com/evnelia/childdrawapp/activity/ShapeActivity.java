@@ -33,12 +33,12 @@ public class ShapeActivity extends BaseActivity implements View.OnClickListener,
     private MediaPlayer mediaPlayer;
     @Override
     protected void init(Bundle savedInstanceState) {
-        shapeView1=(ShapeView)findViewById(R.id.shape1);
-        shapeView2=(ShapeView)findViewById(R.id.shape2);
-        shapeView3=(ShapeView)findViewById(R.id.shape3);
-        back=(ImageView)findViewById(R.id.back);
-        horn=(ImageView)findViewById(R.id.horn);
-        countStarView=(CountStarView)findViewById(R.id.countStar);
+        shapeView1=findViewById(R.id.shape1);
+        shapeView2=findViewById(R.id.shape2);
+        shapeView3=findViewById(R.id.shape3);
+        back=findViewById(R.id.back);
+        horn=findViewById(R.id.horn);
+        countStarView=findViewById(R.id.countStar);
         // One player is reused for every sound in this screen and released in onDestroy.
         mediaPlayer=new MediaPlayer();
         setData();

@@ -17,9 +17,9 @@ public class TuyaActivity extends BaseActivity  implements View.OnClickListener 
     RelativeLayout change_bg;
     @Override
     protected void init(Bundle savedInstanceState) {
-        tuyaView=(SignatureView)findViewById(R.id.tuyaView);
-        back=(ImageView)findViewById(R.id.back);
-        change_bg=(RelativeLayout)findViewById(R.id.change_bg);
+        tuyaView=findViewById(R.id.tuyaView);
+        back=findViewById(R.id.back);
+        change_bg=findViewById(R.id.change_bg);
         // The drawing bitmap must be set up before the user draws on this view.
         tuyaView.initBitMap();
         initListener();

@@ -82,8 +82,8 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<ImageRecyclerAdap
         public ViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            imageView = (ImageView) itemView.findViewById(R.id.item_image);
-            item_train = (ImageView) itemView.findViewById(R.id.item_train);
+            imageView = itemView.findViewById(R.id.item_image);
+            item_train = itemView.findViewById(R.id.item_train);
         }
     }
 

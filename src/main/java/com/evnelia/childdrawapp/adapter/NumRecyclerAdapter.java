@@ -125,9 +125,9 @@ public class NumRecyclerAdapter extends RecyclerView.Adapter<NumRecyclerAdapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            image1 = (ImageView) itemView.findViewById(R.id.image1_id);
-            image2 = (ImageView) itemView.findViewById(R.id.image2_id);
-            image3 = (ImageView) itemView.findViewById(R.id.image3_id);
+            image1 = itemView.findViewById(R.id.image1_id);
+            image2 = itemView.findViewById(R.id.image2_id);
+            image3 = itemView.findViewById(R.id.image3_id);
             louder1= itemView.findViewById(R.id.louder1);
             louder2= itemView.findViewById(R.id.louder2);
             louder3= itemView.findViewById(R.id.louder3);

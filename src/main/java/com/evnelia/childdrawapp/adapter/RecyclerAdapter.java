@@ -148,8 +148,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
         TextView title;
         public MyViewHolder(View itemView) {
             super(itemView);
-            imageView=(ImageView)itemView.findViewById(R.id.image_id);
-            title=(TextView)itemView.findViewById(R.id.title_id);
+            imageView=itemView.findViewById(R.id.image_id);
+            title=itemView.findViewById(R.id.title_id);
         }
     }
 

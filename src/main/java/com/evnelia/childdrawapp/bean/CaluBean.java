@@ -66,9 +66,9 @@ public class CaluBean implements Serializable{
         }else if("X".equals(operator)){
             this.rightValue=leftData*rightData;
         }else {
-            // Integer division already truncates, so floor changes nothing here. For 17 and 5 this
-            // gives 3, with yushu 2. A rightData of 0 throws ArithmeticException.
-            this.rightValue=(int)Math.floor(leftData/rightData);
+            // Integer division truncates. For 17 and 5 this gives 3, with yushu 2. A rightData of 0
+            // throws ArithmeticException.
+            this.rightValue=leftData/rightData;
             this.yushu=leftData%rightData;
         }
         this.selectAValue=selectAValue;

@@ -35,13 +35,13 @@ public class CountStarView extends LinearLayout {
         // Inflation must come before the lookups below, or each findViewById returns null.
         LayoutInflater.from(getContext()).inflate(R.layout.layout_countstar, this);
 
-        image1 = (ImageView) findViewById(R.id.image1);
-        image2 = (ImageView) findViewById(R.id.image2);
-        image3 = (ImageView) findViewById(R.id.image3);
-        image4 = (ImageView) findViewById(R.id.image4);
-        image5 = (ImageView) findViewById(R.id.image5);
-        right_text = (TextView) findViewById(R.id.right_text);
-        error_text = (TextView) findViewById(R.id.error_text);
+        image1 = findViewById(R.id.image1);
+        image2 = findViewById(R.id.image2);
+        image3 = findViewById(R.id.image3);
+        image4 = findViewById(R.id.image4);
+        image5 = findViewById(R.id.image5);
+        right_text = findViewById(R.id.right_text);
+        error_text = findViewById(R.id.error_text);
 
     }
 

@@ -78,12 +78,12 @@ public class PaintSettingDialog extends Dialog implements View.OnClickListener,G
         }
     }
     public void initView(){
-        seekBar = (SeekBar) findViewById(R.id.seek_id);
-        lineView = (RelativeLayout) findViewById(R.id.lineview);
-        paintText = (TextView)findViewById(R.id.paint_id);
-        gridView= (GridView) findViewById(R.id.gridView);
+        seekBar = findViewById(R.id.seek_id);
+        lineView = findViewById(R.id.lineview);
+        paintText = findViewById(R.id.paint_id);
+        gridView= findViewById(R.id.gridView);
         preferencesLoader=new PreferencesLoader(context);
-        closeImg=(ImageView)findViewById(R.id.close_id);
+        closeImg=findViewById(R.id.close_id);
     }
     public void initDialog(){
         Window dialogWindow = this.getWindow();

@@ -48,18 +48,18 @@ public class SelectView extends LinearLayout implements View.OnClickListener {
         this.context = context;
         LayoutInflater.from(getContext()).inflate(R.layout.layout_selector, this);
 
-        select_a_img1 = (ImageView) findViewById(R.id.select_a_img1);
-        select_a_img2 = (ImageView) findViewById(R.id.select_a_img2);
-        select_a_img3 = (ImageView) findViewById(R.id.select_a_img3);
-        select_b_img1 = (ImageView) findViewById(R.id.select_b_img1);
-        select_b_img2 = (ImageView) findViewById(R.id.select_b_img2);
-        select_b_img3 = (ImageView) findViewById(R.id.select_b_img3);
-        select_c_img1 = (ImageView) findViewById(R.id.select_c_img1);
-        select_c_img2 = (ImageView) findViewById(R.id.select_c_img2);
-        select_c_img3 = (ImageView) findViewById(R.id.select_c_img3);
-        rela_a = (RelativeLayout) findViewById(R.id.rela_a);
-        rela_b = (RelativeLayout) findViewById(R.id.rela_b);
-        rela_c = (RelativeLayout) findViewById(R.id.rela_c);
+        select_a_img1 = findViewById(R.id.select_a_img1);
+        select_a_img2 = findViewById(R.id.select_a_img2);
+        select_a_img3 = findViewById(R.id.select_a_img3);
+        select_b_img1 = findViewById(R.id.select_b_img1);
+        select_b_img2 = findViewById(R.id.select_b_img2);
+        select_b_img3 = findViewById(R.id.select_b_img3);
+        select_c_img1 = findViewById(R.id.select_c_img1);
+        select_c_img2 = findViewById(R.id.select_c_img2);
+        select_c_img3 = findViewById(R.id.select_c_img3);
+        rela_a = findViewById(R.id.rela_a);
+        rela_b = findViewById(R.id.rela_b);
+        rela_c = findViewById(R.id.rela_c);
 
         rela_a.setOnClickListener(this);
         rela_b.setOnClickListener(this);

@@ -36,8 +36,8 @@ public class ShapeView extends LinearLayout implements View.OnClickListener {
         this.context = context;
         LayoutInflater.from(getContext()).inflate(R.layout.layout_shape_view, this);
 
-        shape_image = (ImageView) findViewById(R.id.shape_image);
-        shape_num = (ImageView) findViewById(R.id.shape_num);
+        shape_image = findViewById(R.id.shape_image);
+        shape_num = findViewById(R.id.shape_num);
     }
 
     @Override
