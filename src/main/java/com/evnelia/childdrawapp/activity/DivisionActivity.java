@@ -80,8 +80,7 @@ public class DivisionActivity extends BaseActivity implements View.OnClickListen
 
     }
     public void initData(){
-        List<CaluBean>caluBeans01=DataUtil.getInstance().getDivisionData(1, 10);
-        caluBeans.addAll(caluBeans01);
+        caluBeans.addAll(DataUtil.getInstance().getDivisionData(1, 10));
     }
 
     @Override
@@ -114,11 +113,10 @@ public class DivisionActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void getData(int start,int end){
-        List<CaluBean>caluBeans01=DataUtil.getInstance().getDivisionData(start, end);
         // Cleared and refilled in place. notifyDataSetChanged then makes the pager read the new
         // contents from the shared list.
         caluBeans.clear();
-        caluBeans.addAll(caluBeans01);
+        caluBeans.addAll(DataUtil.getInstance().getDivisionData(start, end));
         viewPagerAdapter.notifyDataSetChanged();
     }
 }

@@ -15,6 +15,7 @@ import com.evnelia.childdrawapp.adapter.RecyclerAdapter;
 import com.evnelia.childdrawapp.bean.ImageBean;
 import com.evnelia.childdrawapp.customview.CommonDialog;
 import com.evnelia.childdrawapp.customview.ServiceDialog;
+import com.evnelia.childdrawapp.utils.Constant;
 import com.evnelia.childdrawapp.utils.PreferencesLoader;
 import com.umeng.analytics.MobclickAgent;
 
@@ -49,7 +50,7 @@ public class MainActivity extends BaseActivity {
         sharedPreferences = new PreferencesLoader(context = this);
         // A stored value of 0 means the service agreement has not been accepted yet. Only
         // dialog_next_tv saves 1, so the dialog keeps showing until the user accepts.
-        if (sharedPreferences.getInt("sp_first_open") == 0)
+        if (sharedPreferences.getInt(Constant.SP_FISRT_OPEN) == 0)
             serviceDialog();
         recycler = findViewById(R.id.recycler_id);
         close = findViewById(R.id.close);
@@ -143,7 +144,7 @@ public class MainActivity extends BaseActivity {
 
                     case R.id.dialog_next_tv:
                         // Accepting stores 1, so serviceDialog is not called on later launches.
-                        sharedPreferences.saveInt("sp_first_open", 1);
+                        sharedPreferences.saveInt(Constant.SP_FISRT_OPEN, 1);
                         dialog.dismiss();
                         break;
 

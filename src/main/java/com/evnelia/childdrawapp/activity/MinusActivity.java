@@ -83,8 +83,7 @@ public class MinusActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public void initData() {
-        List<CaluBean> caluBeans01 = DataUtil.getInstance().getMinusData(0, 10);
-        caluBeans.addAll(caluBeans01);
+        caluBeans.addAll(DataUtil.getInstance().getMinusData(0, 10));
     }
 
     @Override
@@ -117,11 +116,10 @@ public class MinusActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public void getData(int start, int end) {
-        List<CaluBean> caluBeans01 = DataUtil.getInstance().getMinusData(start, end);
         // Cleared and refilled in place. notifyDataSetChanged then makes the pager read the new
         // contents from the shared list.
         caluBeans.clear();
-        caluBeans.addAll(caluBeans01);
+        caluBeans.addAll(DataUtil.getInstance().getMinusData(start, end));
         viewPagerAdapter.notifyDataSetChanged();
     }
 }

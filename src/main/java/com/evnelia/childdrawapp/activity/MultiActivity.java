@@ -83,8 +83,7 @@ public class MultiActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public void initData() {
-        List<CaluBean> caluBeans01 = DataUtil.getInstance().getMultiData(0, 10);
-        caluBeans.addAll(caluBeans01);
+        caluBeans.addAll(DataUtil.getInstance().getMultiData(0, 10));
     }
 
     @Override
@@ -117,11 +116,10 @@ public class MultiActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public void getData(int start, int end) {
-        List<CaluBean> caluBeans01 = DataUtil.getInstance().getMultiData(start, end);
         // Cleared and refilled in place. notifyDataSetChanged then makes the pager read the new
         // contents from the shared list.
         caluBeans.clear();
-        caluBeans.addAll(caluBeans01);
+        caluBeans.addAll(DataUtil.getInstance().getMultiData(start, end));
         viewPagerAdapter.notifyDataSetChanged();
     }
 }

@@ -188,9 +188,7 @@ public class CaluBean implements Serializable{
      * 0 to 5, and the result is 5 to 10.
      */
     public int getRandom(int min,int Max){
-        Random mRandom=new Random();
-        int result=mRandom.nextInt(Max)%(Max-min+1)+min;
-        return result;
+        return new Random().nextInt(Max)%(Max-min+1)+min;
 
     }
 

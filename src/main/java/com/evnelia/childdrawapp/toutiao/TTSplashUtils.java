@@ -59,7 +59,7 @@ public class TTSplashUtils {
             final String codeId,
             final ViewGroup splashContainer,
             final ISplashAdListener splashAdListener) {
-        //step2:创建开屏广告请求参数AdSlot,具体参数含义参考文档
+        //创建开屏广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
@@ -67,10 +67,10 @@ public class TTSplashUtils {
                 .build();
         // Set after build, directly on the AdSlot.
         adSlot.setDownloadType(1);
-        //step3:创建TTAdNative对象，用于调用广告请求接口
+        //创建TTAdNative对象，用于调用广告请求接口
         TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
 
-        //step4:请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
+        //请求广告，调用开屏广告异步请求接口，对请求回调的广告作渲染处理
         mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @Override
             public void onError(int code, String message) {

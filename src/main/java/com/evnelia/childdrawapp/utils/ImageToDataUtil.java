@@ -50,8 +50,7 @@ public class ImageToDataUtil {
      * IllegalArgumentException.
      */
     public static int getRandom(int down, int up) {
-        int num = new Random().nextInt(up - down + 1) + down;
-        return num;
+        return new Random().nextInt(up - down + 1) + down;
     }
 
     /**

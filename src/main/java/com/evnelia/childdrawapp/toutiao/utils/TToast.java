@@ -15,8 +15,7 @@ public final class TToast {
     //-------- public api --------
 
     public static void show(Context context, String message) {
-        // A duration of 0 matches Toast.LENGTH_SHORT, so this overload shows the short toast.
-        show(context, message, 0);
+        show(context, message, Toast.LENGTH_SHORT);
     }
     
     public static void show(Context context, String tailMsg, int len) {
